@@ -1,0 +1,50 @@
+package garvovan.vbhaod.boadqf.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import garvovan.vbhaod.boadqf.R;
+import garvovan.vbhaod.boadqf.entity.DataModel;
+
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+public class BannerImageAdapter extends BannerAdapter<DataModel, BannerImageAdapter.BannerViewHolder> {
+
+    public BannerImageAdapter(List<DataModel> datas) {
+        super(datas);
+    }
+
+    @Override
+    public void onBindView(BannerViewHolder holder, DataModel data, int position, int size) {
+        // Binding goes through the item view so Glide ties the request to that view's lifecycle;
+        // the flag and strategy passed change how results are cached.
+        com.bumptech.glide.b.v(holder.itemView).s(data.img)
+                .c0(true)
+                .e(com.bumptech.glide.load.n.j_2.b)
+                .t0(holder.imageView);
+    }
+
+    @Override
+    public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        return new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_image, parent, false));
+    }
+
+    /**
+     * Holds the img view found once at creation so each bind does not look it up again.
+     */
+    class BannerViewHolder extends RecyclerView.c0 {
+
+        public ImageView imageView;
+
+        public BannerViewHolder(View view) {
+            super(view);
+            imageView = view.findViewById(R.id.img);
+        }
+    }
+}

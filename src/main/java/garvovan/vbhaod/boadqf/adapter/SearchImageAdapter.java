@@ -1,0 +1,21 @@
+package garvovan.vbhaod.boadqf.adapter;
+
+import android.widget.ImageView;
+
+import garvovan.vbhaod.boadqf.R;
+import garvovan.vbhaod.boadqf.entity.DataModel;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class SearchImageAdapter extends f.e.a.a.a.a<DataModel, BaseViewHolder> {
+
+    public SearchImageAdapter() {
+        super(R.layout.item_search_image);
+    }
+
+    @Override
+    protected void f(BaseViewHolder baseViewHolder, DataModel item) {
+        // Only the image is bound; the launcher icon shows until item.img has loaded.
+        com.bumptech.glide.b.u(m()).s(item.img).U(R.mipmap.ic_launcher).t0((ImageView) baseViewHolder.findView(R.id.img));
+    }
+}

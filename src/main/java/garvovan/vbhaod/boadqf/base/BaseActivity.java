@@ -1,0 +1,116 @@
+package garvovan.vbhaod.boadqf.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import garvovan.vbhaod.boadqf.R;
+
+import com.qmuiteam.qmui.arch.e_2;
+
+import f.h.a.o.m;
+
+/**
+ * Base screen: sets the status bar style, plays the enter animation, sets the layout, binds views
+ * and then calls initData.
+ */
+public abstract class BaseActivity extends e_2 {
+
+    protected Context context;
+    protected BaseActivity activity;
+    private com.qmuiteam.qmui.widget.dialog.e_2 loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.e_2 waitingDialog;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initData();
+
+    protected void beforeSetContentView() {
+    }
+
+    protected boolean isStatusBarLight() {
+        return true;
+    }
+
+    protected void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    protected void showLoadingDialog(String tipWord) {
+        // Any earlier dialog reference is dropped without being dismissed, so calling this twice
+        // can leave the first dialog on screen.
+        loadingDialog = null;
+        com.qmuiteam.qmui.widget.dialog.e_2.a loadingBuilder = new com.qmuiteam.qmui.widget.dialog.e_2.a(this);
+        loadingBuilder.f(1);
+        loadingBuilder.g(tipWord);
+        loadingDialog = loadingBuilder.a();
+        loadingDialog.show();
+    }
+
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // The back animation must follow super.finish so it replaces the default exit transition.
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            // Request code 1025 returns from the system permission screen and calls the
+            // overridable hook.
+            case 1025:
+                onSystemPermissionBack();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Subclasses return false from isStatusBarLight to get the other status bar style.
+        if (isStatusBarLight()) {
+            m.m(this);
+        } else {
+            m.l(this);
+        }
+        context = this;
+        activity = this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        // beforeSetContentView runs before the layout is set, so window changes made there apply;
+        // initData runs after ButterKnife so bound views exist.
+        beforeSetContentView();
+        setContentView(getLayoutId());
+        ButterKnife.a(this);
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Unregisters from the event bus only when registered, so activities that never subscribe
+        // are not affected.
+        if (org.greenrobot.eventbus.c_2.c().j(this)) {
+            org.greenrobot.eventbus.c_2.c().r(this);
+        }
+        super.onDestroy();
+        // Dialogs are cancelled and cleared after super.onDestroy so none outlives the activity
+        // window.
+        if (null != waitingDialog) {
+            waitingDialog.cancel();
+            waitingDialog = null;
+        }
+        if (null != loadingDialog) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package garvovan.vbhaod.boadqf.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import garvovan.vbhaod.boadqf.R;
+import garvovan.vbhaod.boadqf.activity.IcpActivity;
+import garvovan.vbhaod.boadqf.ad.AdFragment;
+import garvovan.vbhaod.boadqf.adapter.FunctionAdapter;
+import garvovan.vbhaod.boadqf.entity.DataModel;
+import garvovan.vbhaod.boadqf.entity.FunctionModel;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.e.a.a.a.a;
+
+/**
+ * Tool clicks store the grid position, and the tool opens after the ad in onLazyLoad.
+ */
+public class FunctionFragment extends AdFragment {
+    @BindView
+    RecyclerView rvFun;
+    @BindView
+    FrameLayout flFeed;
+    @BindView
+    QMUITopBarLayout topBar;
+    private FunctionAdapter adapter;
+    private DataModel selectedItem;
+    private int clickedIndex = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_function;
+    }
+
+    @Override
+    protected void initView() {
+        showFeedAd(flFeed);
+        topBar.r("实用工具大全");
+        rvFun.setLayoutManager(new GridLayoutManager(context, 4));
+        adapter = new FunctionAdapter(FunctionModel.getData());
+        rvFun.setAdapter(adapter);
+        adapter.N((adapter, view, position) -> {
+            onToolClick(adapter, view, position);
+        });
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        flFeed.post(this::openSelectedTool);
+
+    }
+
+    private void openSelectedTool() {
+        // Only position 0 is mapped to a screen; other positions do nothing. clickedIndex is never
+        // reset, so later onLazyLoad calls open the tool again.
+        if (clickedIndex == -1) return;
+        if (clickedIndex == 0) {
+            // selectedItem is never assigned in this class, so null is passed on.
+            launchActivity(IcpActivity.class, selectedItem);
+        }
+    }
+
+    private void onToolClick(a adapter, View view, int position) {
+        this.clickedIndex = position;
+        showAd();
+    }
+}

@@ -1,0 +1,201 @@
+package garvovan.vbhaod.boadqf.fragment;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import garvovan.vbhaod.boadqf.R;
+import garvovan.vbhaod.boadqf.activity.SearchImageActivity;
+import garvovan.vbhaod.boadqf.ad.AdFragment;
+import garvovan.vbhaod.boadqf.adapter.BannerImageAdapter;
+import garvovan.vbhaod.boadqf.adapter.ImageAdapter;
+import garvovan.vbhaod.boadqf.adapter.StringCheckAdapter;
+import garvovan.vbhaod.boadqf.decoration.GridSpaceDecoration;
+import garvovan.vbhaod.boadqf.data.BrainsRepository;
+import garvovan.vbhaod.boadqf.entity.DataModel;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.youth.banner.Banner;
+
+import f.e.a.a.a.a;
+import f.h.a.o.f_2;
+import f.h.a.o.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Image, banner and search taps all go through showAd(); the chosen action runs afterwards in
+ * openTarget.
+ */
+public class ImageFragment extends AdFragment {
+    @BindView
+    RecyclerView rv;
+    @BindView
+    RecyclerView checkList;
+    @BindView
+    Banner banner;
+    @BindView
+    FrameLayout flFeed;
+    @BindView
+    EditText search;
+    @BindView
+    QMUIAlphaImageButton qibSearch;
+    private StringCheckAdapter chipAdapter;
+    private ImageAdapter imageAdapter;
+    private DataModel selectedItem;
+    private List<DataModel> items = new ArrayList<>();
+    private String keyword;
+    private String currentCategory = "霸王龙";
+    private String[] categories = new String[]{"霸王龙", "人气", "最新", "精选", "其他"};
+    private int pendingSearch = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_image;
+    }
+
+    @Override
+    protected void initView() {
+        showFeedAd(flFeed);
+        qibSearch.setOnClickListener(this::onSearchClick);
+        search.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    keyword = search.getText().toString();
+                    h_2.a(search);
+                    if (TextUtils.isEmpty(keyword)) {
+                        showToast("未输入壁纸主题");
+                    } else {
+                        // Any value other than -1 marks a search as pending, and openTarget never
+                        // resets it to -1. So every later onLazyLoad without a selected image
+                        // reopens the search.
+                        pendingSearch = 100;
+                        showAd();
+                    }
+                }
+                return false;
+            }
+        });
+        // Shows banner images 15–19 of the "其他" category, which must contain at least 20 entries
+        // or subList throws.
+        banner.setAdapter(new BannerImageAdapter(BrainsRepository.getImages("其他").subList(15, 20)));
+        // Loop interval in milliseconds, so the banner advances every 4 seconds.
+        banner.setLoopTime(4000);
+        banner.setOnBannerListener((data, position) -> {
+            onBannerClick(data, position);
+        });
+        checkList.setLayoutManager(new GridLayoutManager(context, 5));
+        chipAdapter = new StringCheckAdapter(Arrays.asList(categories));
+        checkList.setAdapter(chipAdapter);
+        chipAdapter.N(this::onChipClick);
+
+        rv.setLayoutManager(new GridLayoutManager(activity, 3));
+        // The 3 must match the span count of the grid; the spacing is converted from 5 by f_2.a.
+        rv.addItemDecoration(new GridSpaceDecoration(3, f_2.a(activity, 5), f_2.a(activity, 5)));
+        imageAdapter = new ImageAdapter();
+        rv.setAdapter(imageAdapter);
+        imageAdapter.N(this::onImageClick);
+
+        fetchImages();
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        rv.post(this::openTarget);
+
+    }
+
+    private void fetchImages() {
+        // Each call creates a new 3-thread pool that is never shut down. Loading runs off the main
+        // thread, and only the adapter update is posted back to it.
+        Executors.newFixedThreadPool(3).submit(() -> loadImages());
+    }
+
+    private void loadImages() {
+        items = BrainsRepository.getImages(currentCategory);
+        // The adapter may only be touched on the UI thread. If chips are tapped quickly, whichever
+        // load finishes last wins.
+        activity.runOnUiThread(this::updateImages);
+    }
+
+    private void updateImages() {
+        imageAdapter.J(items);
+    }
+
+    private void openTarget() {
+        if (selectedItem != null) {
+            // A preview for the selected item's content; the preview is preferred over a pending
+            // search.
+            e.a.a.a preview = e.a.a.a.m();
+            preview.K(activity);
+            preview.L(selectedItem.content);
+            preview.M(true);
+            preview.N(true);
+            preview.O();
+        } else if (pendingSearch != -1) {
+            SearchImageActivity.startImageSearch(context, keyword, 100);
+
+        }
+        selectedItem = null;
+    }
+
+    private void onSearchClick(View view) {
+        keyword = search.getText().toString();
+        h_2.a(search);
+        if (TextUtils.isEmpty(keyword)) {
+            showToast("未输入壁纸主题");
+        } else {
+            pendingSearch = 100;
+            showAd();
+        }
+    }
+
+    /**
+     * Chip index to category name: 0→霸王龙, 1→热门, 2→最新, 3→精选, 4→其他. Index 1 maps to 热门 although the
+     * chip label reads 人气.
+     */
+    private void onChipClick(a chipAdapter, View view, int position) {
+        this.chipAdapter.select(position);
+        switch (position) {
+            case 0:
+                currentCategory = "霸王龙";
+                break;
+            case 1:
+                currentCategory = "热门";
+                break;
+            case 2:
+                currentCategory = "最新";
+                break;
+            case 3:
+                currentCategory = "精选";
+                break;
+            case 4:
+                currentCategory = "其他";
+                break;
+        }
+        fetchImages();
+    }
+
+    private void onImageClick(a imageAdapter, View view, int position) {
+        selectedItem = this.imageAdapter.u(position);
+        showAd();
+    }
+
+    private void onBannerClick(Object item, int position) {
+        // The banner adapter is expected to hold DataModel items; anything else fails this cast.
+        selectedItem = (DataModel) item;
+        showAd();
+
+    }
+}
