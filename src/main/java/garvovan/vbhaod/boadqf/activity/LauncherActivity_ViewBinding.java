@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import garvovan.vbhaod.boadqf.R;
 
@@ -18,6 +18,6 @@ public class LauncherActivity_ViewBinding implements Unbinder {
      */
     public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
         // 绑定 R.id.splash_container 视图到 target.mSplashContainer 字段
-        target.mSplashContainer = c_2.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import garvovan.vbhaod.boadqf.R;
 
@@ -20,9 +20,9 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
      */
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
         // 绑定 R.id.webView 视图到 target.webView 字段
-        target.webView = c_2.c(source, R.id.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
 
         // 绑定 R.id.topBar 视图到 target.topBar 字段
-        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 }

@@ -98,8 +98,8 @@ public abstract class BaseActivity extends e_2 {
     protected void onDestroy() {
         // Unregisters from the event bus only when registered, so activities that never subscribe
         // are not affected.
-        if (org.greenrobot.eventbus.c_2.c().j(this)) {
-            org.greenrobot.eventbus.c_2.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and cleared after super.onDestroy so none outlives the activity

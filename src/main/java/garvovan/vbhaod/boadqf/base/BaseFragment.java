@@ -14,7 +14,7 @@ import garvovan.vbhaod.boadqf.entity.DataModel;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.e_2;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends QMUIFragment {
 
@@ -88,8 +88,8 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onDestroy() {
         // Unregisters from the event bus only when registered, so fragments that never subscribe
         // are not affected.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and cleared after super.onDestroy so they are not left showing

@@ -63,7 +63,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         topBar.r("恐龙时代科普").setTextColor(Color.BLACK);
         qibSearch.setOnClickListener(this::onSearchClick);
@@ -146,7 +146,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void refreshList() {
-        hideLoading();
+        dismissLoadingDialog();
         articleAdapter.J(items);
     }
 

@@ -35,7 +35,7 @@ public class DemoFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         topBar.q("选择", R.id.top_bar_right_text).setOnClickListener(this::onSelectClick);
     }

@@ -39,7 +39,7 @@ public class FunctionFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         topBar.r("实用工具大全");
         rvFun.setLayoutManager(new GridLayoutManager(context, 4));
@@ -62,7 +62,7 @@ public class FunctionFragment extends AdFragment {
         if (clickedIndex == -1) return;
         if (clickedIndex == 0) {
             // selectedItem is never assigned in this class, so null is passed on.
-            launchActivity(IcpActivity.class, selectedItem);
+            navigateTo(IcpActivity.class, selectedItem);
         }
     }
 

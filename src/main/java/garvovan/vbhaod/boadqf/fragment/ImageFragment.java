@@ -65,7 +65,7 @@ public class ImageFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         showFeedAd(flFeed);
         qibSearch.setOnClickListener(this::onSearchClick);
         search.setOnKeyListener(new View.OnKeyListener() {

@@ -67,14 +67,14 @@ public class MemeFragment extends AdFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_image;
     }
 
     @Override
     protected void initViews() {
         //广告
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
         //分类
         checkList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         checkTypeAdapter = new CheckTypeAdapter(CheckTypeModel.getMemeType());
@@ -82,7 +82,7 @@ public class MemeFragment extends AdFragment {
         // The tapped position doubles as the slice index in initData, so the order of getMemeType
         // must match the switch cases.
         checkTypeAdapter.N((baseQuickAdapter, view, pos) -> {
-            checkTypeAdapter.setCheckPosition(pos);
+            checkTypeAdapter.select(pos);
             currentType = pos;
             loadData();
         });
@@ -93,7 +93,7 @@ public class MemeFragment extends AdFragment {
         memeAdapter = new MemeAdapter();
         rv.setAdapter(memeAdapter);
         memeAdapter.N((baseQuickAdapter, view, pos) -> {
-            // Stored rather than shared now; onShowPending runs the share after the ad.
+            // Stored rather than shared now; onLazyLoad runs the share after the ad.
             pendingShare = memeAdapter.u(pos);
             showAd();
         });
@@ -132,7 +132,7 @@ public class MemeFragment extends AdFragment {
     }
 
     @Override
-    protected void onShowPending() {
+    protected void onLazyLoad() {
         // Deferred to the next frame of rv so the share starts after the ad callback returns.
         rv.post(() -> {
             execShare();

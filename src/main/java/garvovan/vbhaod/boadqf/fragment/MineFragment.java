@@ -40,7 +40,7 @@ public class MineFragment extends AdFragment {
     EditText etDes;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_mine;
     }
 

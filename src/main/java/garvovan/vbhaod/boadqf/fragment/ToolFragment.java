@@ -43,17 +43,17 @@ public class ToolFragment extends AdFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_tool;
     }
 
     @Override
     protected void initViews() {
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
     }
 
     @Override
-    protected void onShowPending() {
+    protected void onLazyLoad() {
         // Posted so the activity starts after the ad callback has returned.
         flFeed.post(() -> {
             execOpen();

@@ -14,7 +14,7 @@ import garvovan.vbhaod.boadqf.R;
  */
 public class ToolFragment_ViewBinding implements Unbinder {
     public ToolFragment_ViewBinding(ToolFragment target, View source) {
-        target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         // Only these two ids can reach onClick, matching the cases in execOpen.
         View view = Utils.findRequiredView(source, R.id.qib1, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {

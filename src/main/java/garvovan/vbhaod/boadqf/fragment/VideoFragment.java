@@ -42,14 +42,14 @@ public class VideoFragment extends AdFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         // Shares the article layout, which must contain rv and fl_feed.
         return R.layout.fragment_article;
     }
 
     @Override
     protected void initViews() {
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // Gap values 15 and 5 go through f_2.a; the grid has two columns.
         rv.addItemDecoration(new GridSpaceDecoration(2, f_2.a(context, 15), f_2.a(context, 5)));
@@ -66,7 +66,7 @@ public class VideoFragment extends AdFragment {
     }
 
     @Override
-    protected void onShowPending() {
+    protected void onLazyLoad() {
         flFeed.post(() -> {
             execOpen();
         });

@@ -1,0 +1,23 @@
+package garvovan.vbhaod.boadqf;
+
+import android.app.Application;
+import android.content.Context;
+
+import j.f.i.o;
+
+public class App extends Application {
+
+    private static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        // Requests go to the config server named by the base_url setting.
+        o.setBaseUrl(getString(R.string.base_url));
+    }
+}

@@ -1,0 +1,11 @@
+package androidx.activity.result.contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Stand-in for AndroidX ActivityResultContract (AndroidX is unavailable here). */
+public abstract class ActivityResultContract<I, O> {
+    public abstract Intent createIntent(Context context, I input);
+
+    public abstract O parseResult(int resultCode, Intent intent);
+}

@@ -1,0 +1,11 @@
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for ConstraintLayout (unavailable here): a plain FrameLayout. */
+public class ConstraintLayout extends FrameLayout {
+    public ConstraintLayout(Context context) { super(context); }
+    public ConstraintLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+}

@@ -1,0 +1,14 @@
+package com.qmuiteam.qmui.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+/** Stand-in for QMUI's alpha image button (QMUI is unavailable here): half transparent while pressed. */
+public class QMUIAlphaImageButton extends ImageButton {
+    public QMUIAlphaImageButton(Context context) { super(context); }
+    public QMUIAlphaImageButton(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    @Override
+    public void setPressed(boolean pressed) { super.setPressed(pressed); setAlpha(pressed ? 0.5f : 1f); }
+}

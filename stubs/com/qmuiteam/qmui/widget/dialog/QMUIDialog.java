@@ -1,0 +1,49 @@
+package com.qmuiteam.qmui.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for QMUI's dialog (QMUI is unavailable here): a message and action buttons. */
+public class QMUIDialog extends Dialog {
+    public QMUIDialog(Context context) { super(context); }
+
+    /** Message dialog builder; t() creates and shows the dialog. */
+    public static class a {
+        private final Context context;
+        private CharSequence message;
+        private final List<CharSequence> texts = new ArrayList<>();
+        private final List<QMUIDialogAction.ActionListener> listeners = new ArrayList<>();
+
+        public a(Context context) { this.context = context; }
+        public a z(CharSequence message) { this.message = message; return this; }
+
+        public a addAction(CharSequence text, QMUIDialogAction.ActionListener listener) {
+            texts.add(text);
+            listeners.add(listener);
+            return this;
+        }
+
+        public QMUIDialog t() {
+            QMUIDialog dialog = new QMUIDialog(context);
+            LinearLayout box = e_2.box(context);
+            TextView text = new TextView(context);
+            text.setText(message);
+            box.addView(text);
+            for (int i = 0; i < texts.size(); i++) {
+                int index = i;
+                Button button = new Button(context);
+                button.setText(texts.get(i));
+                button.setOnClickListener(v -> listeners.get(index).onClick(dialog, index));
+                box.addView(button);
+            }
+            dialog.setContentView(box);
+            dialog.show();
+            return dialog;
+        }
+    }
+}

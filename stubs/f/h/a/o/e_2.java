@@ -1,0 +1,6 @@
+package f.h.a.o;
+
+/** Stand-in for QMUI's slide direction (QMUI is unavailable here). */
+public enum e_2 {
+    LEFT_TO_RIGHT, TOP_TO_BOTTOM, RIGHT_TO_LEFT, BOTTOM_TO_TOP
+}

@@ -1,0 +1,15 @@
+package f.h.a.o;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/** Stand-in for QMUI's keyboard helper (QMUI is unavailable here). */
+public class h_2 {
+    public static void a(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

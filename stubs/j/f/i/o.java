@@ -1,0 +1,59 @@
+/** Stand-in for RxHttp's form POST request (shrunk name; RxHttp unavailable here), over HttpURLConnection. */
+package j.f.i;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+public class o extends q {
+    /** Set by the app from its base_url setting. */
+    private static volatile String baseUrl;
+    private final String url;
+    private final StringBuilder form = new StringBuilder();
+
+    private o(String url) {
+        this.url = url;
+    }
+
+    public static void setBaseUrl(String url) {
+        baseUrl = url;
+    }
+
+    public static o n(String path) {
+        return new o(baseUrl + path);
+    }
+
+    public o d(String key, Object value) {
+        if (form.length() > 0) form.append('&');
+        form.append(URLEncoder.encode(key, UTF_8)).append('=')
+                .append(URLEncoder.encode(String.valueOf(value), UTF_8));
+        return this;
+    }
+
+    @Override
+    String send() throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            c.setConnectTimeout(10000);
+            c.setReadTimeout(10000);
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(UTF_8));
+            }
+            int status = c.getResponseCode();
+            if (status < 200 || status > 299) throw new IOException("HTTP " + status);
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), UTF_8);
+            }
+        } finally {
+            c.disconnect();
+        }
+    }
+}
