@@ -9,7 +9,6 @@ import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.base.BaseActivity;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * One article: its title, image and text.
@@ -30,9 +29,7 @@ public class DetailArticleActivity extends BaseActivity {
     @Override
     protected void initData() {
         DataModel model = (DataModel) getIntent().getSerializableExtra("dataModel");
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.r(model.title);
-        topBar.h().setOnClickListener(v -> finish());
+        initTopBar(model.title);
         com.bumptech.glide.b.u(this).s(model.img).U(R.mipmap.ic_launcher).t0((ImageView) findViewById(R.id.img));
         ((TextView) findViewById(R.id.content)).setText(model.content);
     }

@@ -12,7 +12,6 @@ import garvovan.vbhaod.boadqf.base.BaseActivity;
 import garvovan.vbhaod.boadqf.data.BrainsRepository;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +40,6 @@ public class SearchActivity extends BaseActivity {
         return results;
     }
 
-    /** Sets the title and back button of the result screen and returns its list. */
-    static RecyclerView initResultScreen(BaseActivity activity, String keyword) {
-        QMUITopBarLayout topBar = activity.findViewById(R.id.topBar);
-        topBar.r("搜索：" + keyword);
-        topBar.h().setOnClickListener(v -> activity.finish());
-        return activity.findViewById(R.id.rv);
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_search;
@@ -57,7 +48,8 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void initData() {
         String keyword = getIntent().getStringExtra("keyword");
-        RecyclerView rv = initResultScreen(this, keyword);
+        initTopBar("搜索：" + keyword);
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         SearchAdapter adapter = new SearchAdapter();
         rv.setAdapter(adapter);

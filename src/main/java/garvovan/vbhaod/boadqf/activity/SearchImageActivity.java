@@ -31,7 +31,8 @@ public class SearchImageActivity extends BaseActivity {
     @Override
     protected void initData() {
         String keyword = getIntent().getStringExtra("keyword");
-        RecyclerView rv = SearchActivity.initResultScreen(this, keyword);
+        initTopBar("搜索：" + keyword);
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         SearchImageAdapter adapter = new SearchImageAdapter();
         rv.setAdapter(adapter);

@@ -9,7 +9,6 @@ import android.widget.VideoView;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.base.BaseActivity;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * Plays one video with the system player controls.
@@ -30,9 +29,7 @@ public class SimplePlayer extends BaseActivity {
 
     @Override
     protected void initData() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.r(getIntent().getStringExtra("title"));
-        topBar.h().setOnClickListener(v -> finish());
+        initTopBar(getIntent().getStringExtra("title"));
         VideoView videoView = findViewById(R.id.video_view);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));

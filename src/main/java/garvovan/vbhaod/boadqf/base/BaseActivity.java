@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import garvovan.vbhaod.boadqf.R;
 
 import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import f.h.a.o.m;
 
@@ -49,6 +50,13 @@ public abstract class BaseActivity extends e_2 {
         loadingBuilder.g(tipWord);
         loadingDialog = loadingBuilder.a();
         loadingDialog.show();
+    }
+
+    /** Sets the title of the screen's top bar; its back button closes the screen. */
+    protected void initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.r(title);
+        topBar.h().setOnClickListener(v -> finish());
     }
 
     protected void onSystemPermissionBack() {

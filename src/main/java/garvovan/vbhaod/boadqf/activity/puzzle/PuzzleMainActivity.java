@@ -7,7 +7,6 @@ import android.widget.Toast;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.base.BaseActivity;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import f.h.a.o.f_2;
 
@@ -31,9 +30,7 @@ public class PuzzleMainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.r("恐龙拼图");
-        topBar.h().setOnClickListener(v -> finish());
+        initTopBar("恐龙拼图");
         board = findViewById(R.id.board);
         for (int i = 0; i < tiles.length; i++) {
             tiles[i] = (i + 1) % tiles.length;
