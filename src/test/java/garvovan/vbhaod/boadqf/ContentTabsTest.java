@@ -58,6 +58,14 @@ public class ContentTabsTest {
         return ((RecyclerView) tab.findViewById(id)).getChildAt(position);
     }
 
+    /** Only the chosen chip shows its underline; chosen -1 means none does. */
+    private static void assertUnderlineOnlyAt(View tab, int chosen) {
+        RecyclerView chips = tab.findViewById(R.id.checkList);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            assertEquals(i == chosen, chips.getChildAt(i).findViewById(R.id.che_ck).getVisibility() == View.VISIBLE);
+        }
+    }
+
     /** Search with an empty box toasts the hint; with a word, Enter opens the search screen. */
     private void search(View tab, String emptyHint, String word) {
         click(tab.findViewById(R.id.qib_search));
@@ -75,6 +83,7 @@ public class ContentTabsTest {
         for (int chip = 3; chip >= 0; chip--) {
             click(row(tab, R.id.checkList, chip));
             assertEquals(sliceSizes[chip], articles.getItemCount());
+            assertUnderlineOnlyAt(tab, chip);
         }
         DataModel second = (DataModel) articles.u(1);
         click(row(tab, R.id.rv, 1));
@@ -96,6 +105,8 @@ public class ContentTabsTest {
         List<DataModel> others = BrainsRepository.getImages("其他");
         Banner banner = tab.findViewById(R.id.banner);
         TestSupport.idleFor(4000);
+        // The page fills the banner's height.
+        assertEquals(banner.getHeight(), banner.getChildAt(0).getHeight());
         click(banner.getChildAt(0));
         assertEquals(others.get(16).content, previewedImage());
 
@@ -103,6 +114,7 @@ public class ContentTabsTest {
         waitFor(() -> images.getItemCount() == 6);
         click(row(tab, R.id.checkList, 4));
         waitFor(() -> images.getItemCount() == 20);
+        assertUnderlineOnlyAt(tab, 4);
         click(row(tab, R.id.rv, 3));
         assertEquals(others.get(3).content, previewedImage());
         waitFor(() -> ((ImageView) row(tab, R.id.rv, 3).findViewById(R.id.img)).getDrawable()
@@ -125,6 +137,7 @@ public class ContentTabsTest {
         click(row(tab, R.id.checkList, 4));
         waitFor(() -> memes.getItemCount() == 99 && ((DataModel) memes.u(0)).img.equals(all.get(650).img));
         assertTrue(row(tab, R.id.checkList, 4).findViewById(R.id.title).isSelected());
+        assertUnderlineOnlyAt(tab, -1);
         click(row(tab, R.id.rv, 0));
         assertEquals(all.get(650).content, previewedImage());
     }
