@@ -41,7 +41,7 @@ public class PrivacyActivityTest {
         ConfigServer.start(TestSupport.serverPort());
         WebView web = openPage(0, "隐私政策");
         ShadowWebView shadow = shadowOf(web);
-        assertEquals("http://api.example/m/privacy.html", shadow.getLastLoadedUrl());
+        assertEquals("https://api.example/m/privacy.html", shadow.getLastLoadedUrl());
         shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
         assertEquals("textModify('恐龙百科')", shadow.getLastEvaluatedJavascript());
     }

@@ -217,6 +217,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void showSplashAd() {
         if (!AdPreferences.isSplashLoadable()) {
+            runOnUiThread(() -> openMain());
             return;
         }
 

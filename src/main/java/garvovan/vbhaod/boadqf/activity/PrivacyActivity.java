@@ -51,7 +51,7 @@ public class PrivacyActivity extends BaseActivity {
                         // 如果请求成功，使用返回的页面地址加载内容
                         if (PolicyInfoModel.getCode() == 200) {
                             String obj = PolicyInfoModel.getObj().getPageUrl(); // 获取新的 URL
-                            webView.loadUrl("http://api.example/m/" + obj);
+                            webView.loadUrl("https://api.example/m/" + obj);
                         } else {
                             // 处理返回码不为 200 的情况
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -91,7 +91,7 @@ public class PrivacyActivity extends BaseActivity {
                         // 如果请求成功，使用返回的页面地址加载内容
                         if (PolicyInfoModel.getCode() == 200) {
                             String obj = PolicyInfoModel.getObj().getPageUrl(); // 获取新的 URL
-                            webView.loadUrl("http://api.example/m/" + obj);
+                            webView.loadUrl("https://api.example/m/" + obj);
                         } else {
                             // 处理返回码不为 200 的情况
                             webView.loadUrl("file:///android_asset/user_agreement.html");

@@ -42,9 +42,8 @@ public abstract class BaseActivity extends e_2 {
     }
 
     protected void showLoadingDialog(String tipWord) {
-        // Any earlier dialog reference is dropped without being dismissed, so calling this twice
-        // can leave the first dialog on screen.
-        loadingDialog = null;
+        // An earlier dialog still showing is dismissed before its reference is replaced.
+        dismissLoadingDialog();
         com.qmuiteam.qmui.widget.dialog.e_2.a loadingBuilder = new com.qmuiteam.qmui.widget.dialog.e_2.a(this);
         loadingBuilder.f(1);
         loadingBuilder.g(tipWord);

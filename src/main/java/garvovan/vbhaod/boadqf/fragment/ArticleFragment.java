@@ -36,17 +36,17 @@ import java.util.List;
  * later in onLazyLoad. The order is click, then ad, then the action.
  */
 public class ArticleFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
     private List<DataModel> items;
     private String keyword;

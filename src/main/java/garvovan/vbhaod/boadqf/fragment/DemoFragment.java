@@ -23,9 +23,9 @@ import com.quexin.pickmedialib.PickMediaResult;
 public class DemoFragment extends AdFragment {
     private ActivityResultLauncher<PickMediaParams> launcher;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
     private int pendingAction = -1;
 

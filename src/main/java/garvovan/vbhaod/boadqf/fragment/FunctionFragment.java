@@ -23,11 +23,11 @@ import f.e.a.a.a.a;
  * Tool clicks store the grid position, and the tool opens after the ad in onLazyLoad.
  */
 public class FunctionFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.rv_fun)
     RecyclerView rvFun;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private FunctionAdapter adapter;
     private DataModel selectedItem;

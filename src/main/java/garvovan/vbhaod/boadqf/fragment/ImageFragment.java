@@ -31,6 +31,7 @@ import f.h.a.o.h_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -38,17 +39,17 @@ import java.util.concurrent.Executors;
  * openTarget.
  */
 public class ImageFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
     private StringCheckAdapter chipAdapter;
     private ImageAdapter imageAdapter;
@@ -58,6 +59,7 @@ public class ImageFragment extends AdFragment {
     private String currentCategory = "霸王龙";
     private String[] categories = new String[]{"霸王龙", "人气", "最新", "精选", "其他"};
     private int pendingSearch = -1;
+    private static final ExecutorService LOADER = Executors.newSingleThreadExecutor();
 
     @Override
     protected int getLayoutId() {
@@ -77,9 +79,7 @@ public class ImageFragment extends AdFragment {
                     if (TextUtils.isEmpty(keyword)) {
                         showToast("未输入壁纸主题");
                     } else {
-                        // Any value other than -1 marks a search as pending, and openTarget never
-                        // resets it to -1. So every later onLazyLoad without a selected image
-                        // reopens the search.
+                        // Any value other than -1 marks a search as pending until openTarget runs it.
                         pendingSearch = 100;
                         showAd();
                     }
@@ -117,15 +117,15 @@ public class ImageFragment extends AdFragment {
     }
 
     private void fetchImages() {
-        // Each call creates a new 3-thread pool that is never shut down. Loading runs off the main
-        // thread, and only the adapter update is posted back to it.
-        Executors.newFixedThreadPool(3).submit(() -> loadImages());
+        // Loads run one at a time off the main thread on one shared thread, in the order of the
+        // taps, and only the adapter update is posted back to it.
+        LOADER.submit(() -> loadImages());
     }
 
     private void loadImages() {
         items = BrainsRepository.getImages(currentCategory);
-        // The adapter may only be touched on the UI thread. If chips are tapped quickly, whichever
-        // load finishes last wins.
+        // The adapter may only be touched on the UI thread. Loads finish in the order of the chip
+        // taps, so the last category chosen is the one shown.
         activity.runOnUiThread(this::updateImages);
     }
 
@@ -148,6 +148,7 @@ public class ImageFragment extends AdFragment {
 
         }
         selectedItem = null;
+        pendingSearch = -1;
     }
 
     private void onSearchClick(View view) {

@@ -23,6 +23,7 @@ import f.h.a.o.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -44,11 +45,12 @@ public class MemeFragment extends AdFragment {
      * Meme chosen before the ad was shown; consumed and cleared by execShare.
      */
     private DataModel pendingShare;
+    private static final ExecutorService LOADER = Executors.newSingleThreadExecutor();
 
     private void loadData() {
-        // Each call builds a new three-thread pool that is never shut down, so repeated category
-        // taps each leave a pool behind.
-        Executors.newFixedThreadPool(3).submit(() -> {
+        // Loads run one at a time on one shared thread, in the order of the category taps, so the
+        // last category chosen is the one shown.
+        LOADER.submit(() -> {
             initData();
         });
     }
