@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for QMUI's base fragment (QMUI is unavailable here): O() builds the view, Z(view) follows. */
+/** Stand-in for QMUI's base fragment (QMUI is unavailable here): onCreateView() builds the view, onViewCreated(view) follows. */
 public abstract class QMUIFragment extends Fragment {
-    protected abstract View O();
+    protected abstract View onCreateView();
 
-    protected void Z(View view) { }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return O(); }
+    protected void onViewCreated(View view) { }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) { Z(view); }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return onCreateView(); }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) { onViewCreated(view); }
 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import f.h.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /** Stand-in for QMUI's top bar (QMUI is unavailable here): centred title, back button left, text buttons right. */
 public class QMUITopBarLayout extends RelativeLayout {
@@ -18,10 +18,10 @@ public class QMUITopBarLayout extends RelativeLayout {
 
     public QMUITopBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMinimumHeight(f_2.a(context, 56));
+        setMinimumHeight(QMUIDisplayHelper.dp2px(context, 56));
     }
 
-    public TextView r(String text) {
+    public TextView setTitle(String text) {
         if (title == null) {
             title = new TextView(getContext());
             title.setGravity(Gravity.CENTER);
@@ -31,14 +31,14 @@ public class QMUITopBarLayout extends RelativeLayout {
         return title;
     }
 
-    public QMUIAlphaImageButton h() {
+    public QMUIAlphaImageButton addLeftBackImageButton() {
         QMUIAlphaImageButton button = new QMUIAlphaImageButton(getContext());
         button.setImageResource(android.R.drawable.ic_menu_revert);
         add(button, ALIGN_PARENT_LEFT);
         return button;
     }
 
-    public Button q(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         Button button = new Button(getContext());
         button.setText(text);
         button.setId(id);

@@ -12,25 +12,25 @@ import java.util.List;
 public class QMUIDialog extends Dialog {
     public QMUIDialog(Context context) { super(context); }
 
-    /** Message dialog builder; t() creates and shows the dialog. */
-    public static class a {
+    /** Message dialog builder; show() creates and shows the dialog. */
+    public static class MessageDialogBuilder {
         private final Context context;
         private CharSequence message;
         private final List<CharSequence> texts = new ArrayList<>();
         private final List<QMUIDialogAction.ActionListener> listeners = new ArrayList<>();
 
-        public a(Context context) { this.context = context; }
-        public a z(CharSequence message) { this.message = message; return this; }
+        public MessageDialogBuilder(Context context) { this.context = context; }
+        public MessageDialogBuilder setMessage(CharSequence message) { this.message = message; return this; }
 
-        public a addAction(CharSequence text, QMUIDialogAction.ActionListener listener) {
+        public MessageDialogBuilder addAction(CharSequence text, QMUIDialogAction.ActionListener listener) {
             texts.add(text);
             listeners.add(listener);
             return this;
         }
 
-        public QMUIDialog t() {
+        public QMUIDialog show() {
             QMUIDialog dialog = new QMUIDialog(context);
-            LinearLayout box = e_2.box(context);
+            LinearLayout box = QMUITipDialog.box(context);
             TextView text = new TextView(context);
             text.setText(message);
             box.addView(text);

@@ -155,14 +155,14 @@ public class PrivacyActivity extends BaseActivity {
 
         });
         if (type == 0) {
-            topBar.r("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.r("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.h().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
     }
 }

@@ -50,18 +50,18 @@ public final class RiddlesActivity extends AdBaseActivity {
     protected void initData() {
         int type = getIntent().getIntExtra("type", 0);
         int i = ViewIds.topBar;
-        ((QMUITopBarLayout) findViewCached(i)).h().setOnClickListener((view) -> {
+        ((QMUITopBarLayout) findViewCached(i)).addLeftBackImageButton().setOnClickListener((view) -> {
             onBackClick(this, view);
         });
         List<BrainsModel> list = BrainsRepository.getBrains();
         List<BrainsModel> list2 = BrainsRepository.getBrainsSecondary();
         switch (type) {
             case 0:
-                ((QMUITopBarLayout) findViewCached(i)).r("猜猜谜底");
+                ((QMUITopBarLayout) findViewCached(i)).setTitle("猜猜谜底");
                 this.questions.addAll(list2.subList(110, 200));
                 break;
             case 1:
-                ((QMUITopBarLayout) findViewCached(i)).r("脑筋急转弯");
+                ((QMUITopBarLayout) findViewCached(i)).setTitle("脑筋急转弯");
                 this.questions.addAll(list.subList(250, 500));
                 break;
             case 2:

@@ -8,21 +8,21 @@ import butterknife.ButterKnife;
 
 import garvovan.vbhaod.boadqf.R;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.h.a.o.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Base screen: sets the status bar style, plays the enter animation, sets the layout, binds views
  * and then calls initData.
  */
-public abstract class BaseActivity extends e_2 {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected Context context;
     protected BaseActivity activity;
-    private com.qmuiteam.qmui.widget.dialog.e_2 loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.e_2 waitingDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog waitingDialog;
 
     protected abstract int getLayoutId();
 
@@ -44,18 +44,18 @@ public abstract class BaseActivity extends e_2 {
     protected void showLoadingDialog(String tipWord) {
         // An earlier dialog still showing is dismissed before its reference is replaced.
         dismissLoadingDialog();
-        com.qmuiteam.qmui.widget.dialog.e_2.a loadingBuilder = new com.qmuiteam.qmui.widget.dialog.e_2.a(this);
-        loadingBuilder.f(1);
-        loadingBuilder.g(tipWord);
-        loadingDialog = loadingBuilder.a();
+        QMUITipDialog.Builder loadingBuilder = new QMUITipDialog.Builder(this);
+        loadingBuilder.setIconType(1);
+        loadingBuilder.setTipWord(tipWord);
+        loadingDialog = loadingBuilder.create();
         loadingDialog.show();
     }
 
     /** Sets the title of the screen's top bar; its back button closes the screen. */
     protected void initTopBar(String title) {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.r(title);
-        topBar.h().setOnClickListener(v -> finish());
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     protected void onSystemPermissionBack() {
@@ -86,9 +86,9 @@ public abstract class BaseActivity extends e_2 {
         super.onCreate(savedInstanceState);
         // Subclasses return false from isStatusBarLight to get the other status bar style.
         if (isStatusBarLight()) {
-            m.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;

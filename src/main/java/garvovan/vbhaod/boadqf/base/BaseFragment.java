@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,11 +21,11 @@ public abstract class BaseFragment extends QMUIFragment {
     protected Context context;
     protected FragmentActivity activity;
     private boolean isFirstLoad = true;
-    private e_2 loadingDialog;
-    private e_2 waitingDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog waitingDialog;
 
     @Override
-    protected View O() {
+    protected View onCreateView() {
         activity = getActivity();
         context = getContext();
         View root = LayoutInflater.from(activity).inflate(getLayoutId(), null);
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Z(View view) {
-        super.Z(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         // lazyLoad runs only the first time
         if (isFirstLoad) {
             lazyLoad();

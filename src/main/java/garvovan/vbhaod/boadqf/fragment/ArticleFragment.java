@@ -23,10 +23,10 @@ import garvovan.vbhaod.boadqf.data.BrainsRepository;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import f.e.a.a.a.a;
-import f.h.a.o.h_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ArticleFragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.r("恐龙时代科普").setTextColor(Color.BLACK);
+        topBar.setTitle("恐龙时代科普").setTextColor(Color.BLACK);
         qibSearch.setOnClickListener(this::onSearchClick);
         search.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -74,7 +74,7 @@ public class ArticleFragment extends AdFragment {
                 // Returning false lets the EditText still handle the key itself.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     keyword = search.getText().toString();
-                    h_2.a(search);
+                    QMUIKeyboardHelper.hideKeyboard(search);
                     if (TextUtils.isEmpty(keyword)) {
                         showToast("未输入恐龙名字");
                     } else {
@@ -122,7 +122,7 @@ public class ArticleFragment extends AdFragment {
 
     private void onSearchClick(View view) {
         keyword = search.getText().toString();
-        h_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
         if (TextUtils.isEmpty(keyword)) {
             showToast("未输入恐龙名字");
         } else {

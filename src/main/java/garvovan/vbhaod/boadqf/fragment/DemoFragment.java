@@ -37,7 +37,7 @@ public class DemoFragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.q("选择", R.id.top_bar_right_text).setOnClickListener(this::onSelectClick);
+        topBar.addRightTextButton("选择", R.id.top_bar_right_text).setOnClickListener(this::onSelectClick);
     }
 
     @Override

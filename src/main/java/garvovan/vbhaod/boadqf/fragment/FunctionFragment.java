@@ -41,7 +41,7 @@ public class FunctionFragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.r("实用工具大全");
+        topBar.setTitle("实用工具大全");
         rvFun.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new FunctionAdapter(FunctionModel.getData());
         rvFun.setAdapter(adapter);

@@ -22,11 +22,11 @@ import garvovan.vbhaod.boadqf.data.BrainsRepository;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.youth.banner.Banner;
 
 import f.e.a.a.a.a;
-import f.h.a.o.f_2;
-import f.h.a.o.h_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +75,7 @@ public class ImageFragment extends AdFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     keyword = search.getText().toString();
-                    h_2.a(search);
+                    QMUIKeyboardHelper.hideKeyboard(search);
                     if (TextUtils.isEmpty(keyword)) {
                         showToast("未输入壁纸主题");
                     } else {
@@ -101,8 +101,8 @@ public class ImageFragment extends AdFragment {
         chipAdapter.N(this::onChipClick);
 
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        // The 3 must match the span count of the grid; the spacing is converted from 5 by f_2.a.
-        rv.addItemDecoration(new GridSpaceDecoration(3, f_2.a(activity, 5), f_2.a(activity, 5)));
+        // The 3 must match the span count of the grid; the spacing is converted from 5 by QMUIDisplayHelper.dp2px.
+        rv.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(activity, 5), QMUIDisplayHelper.dp2px(activity, 5)));
         imageAdapter = new ImageAdapter();
         rv.setAdapter(imageAdapter);
         imageAdapter.N(this::onImageClick);
@@ -153,7 +153,7 @@ public class ImageFragment extends AdFragment {
 
     private void onSearchClick(View view) {
         keyword = search.getText().toString();
-        h_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
         if (TextUtils.isEmpty(keyword)) {
             showToast("未输入壁纸主题");
         } else {

@@ -17,9 +17,9 @@ import garvovan.vbhaod.boadqf.decoration.GridSpaceDecoration;
 import garvovan.vbhaod.boadqf.entity.CheckTypeModel;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
-import e.a.a.a;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import f.h.a.o.f_2;
+import e.a.a.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class MemeFragment extends AdFragment {
         });
         //列表
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        // Three columns with a spacing of 5 passed through f_2.a for both gaps.
-        rv.addItemDecoration(new GridSpaceDecoration(3, f_2.a(activity, 5), f_2.a(activity, 5)));
+        // Three columns with a spacing of 5 passed through QMUIDisplayHelper.dp2px for both gaps.
+        rv.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(activity, 5), QMUIDisplayHelper.dp2px(activity, 5)));
         memeAdapter = new MemeAdapter();
         rv.setAdapter(memeAdapter);
         memeAdapter.N((baseQuickAdapter, view, pos) -> {

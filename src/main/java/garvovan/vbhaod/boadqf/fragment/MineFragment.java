@@ -19,12 +19,11 @@ import garvovan.vbhaod.boadqf.activity.PrivacyActivity;
 import garvovan.vbhaod.boadqf.ad.AdFragment;
 import garvovan.vbhaod.boadqf.ad.AdPreferences;
 
+import com.qmuiteam.qmui.util.QMUIDirection;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-
-import f.h.a.o.e_2;
-import f.h.a.o.n;
 
 /**
  * Profile tab: personalised-ad toggle, feedback box, privacy and user pages, and ICP info.
@@ -46,7 +45,7 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.r("我的").setTextColor(Color.BLACK);
+        topBar.setTitle("我的").setTextColor(Color.BLACK);
         // Icon reflects the stored setting on every view creation, not just on toggle.
         if (AdPreferences.isPersonalAdEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
@@ -67,22 +66,22 @@ public class MineFragment extends AdFragment {
                 hideAdviceBox(clAdvice);
                 break;
             case R.id.qib_submit:
-                QMUIDialog.a builder;
+                QMUIDialog.MessageDialogBuilder builder;
                 QMUIDialogAction.ActionListener onclick;
                 // Whitespace-only input counts as empty and only shows a hint; the box stays open.
                 if (etDes.getText().toString().trim().isEmpty()) {
-                    builder = new QMUIDialog.a(activity);
-                    builder.z("请多写几个字呗~");
+                    builder = new QMUIDialog.MessageDialogBuilder(activity);
+                    builder.setMessage("请多写几个字呗~");
                     onclick = (dialog, index) -> dialog.dismiss();
                 } else {
-                    builder = new QMUIDialog.a(activity);
-                    builder.z("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+                    builder = new QMUIDialog.MessageDialogBuilder(activity);
+                    builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
                     // Feedback text is not sent anywhere here; confirming only hides the box and
                     // clears the text.
                     onclick = this::onAdviceConfirmed;
                 }
                 builder.addAction("确定", onclick);
-                builder.t();
+                builder.show();
                 break;
             case R.id.qib_user_notice:
                 // Icon, stored value and toast are flipped together so they never disagree.
@@ -120,7 +119,7 @@ public class MineFragment extends AdFragment {
      * Slides in from the bottom over 500; visibility is set only once the animation ends.
      */
     private void showAdviceBox(View v) {
-        n.i(v, 500, new Animation.AnimationListener() {
+        QMUIViewHelper.slideIn(v, 500, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -135,14 +134,14 @@ public class MineFragment extends AdFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, e_2.BOTTOM_TO_TOP);
+        }, true, QMUIDirection.BOTTOM_TO_TOP);
     }
 
     /**
-     * Slides out top to bottom over 200; the listener does nothing, so any hiding is left to n.j.
+     * Slides out top to bottom over 200; the listener does nothing, so any hiding is left to QMUIViewHelper.slideOut.
      */
     private void hideAdviceBox(View v) {
-        n.j(v, 200, new Animation.AnimationListener() {
+        QMUIViewHelper.slideOut(v, 200, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -156,6 +155,6 @@ public class MineFragment extends AdFragment {
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
-        }, true, e_2.TOP_TO_BOTTOM);
+        }, true, QMUIDirection.TOP_TO_BOTTOM);
     }
 }

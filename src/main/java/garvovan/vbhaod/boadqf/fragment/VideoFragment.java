@@ -14,7 +14,7 @@ import garvovan.vbhaod.boadqf.adapter.VideoAdapter;
 import garvovan.vbhaod.boadqf.decoration.GridSpaceDecoration;
 import garvovan.vbhaod.boadqf.entity.VideoModel;
 
-import f.h.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public class VideoFragment extends AdFragment {
     protected void initViews() {
         showFeedAd(flFeed);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        // Gap values 15 and 5 go through f_2.a; the grid has two columns.
-        rv.addItemDecoration(new GridSpaceDecoration(2, f_2.a(context, 15), f_2.a(context, 5)));
+        // Gap values 15 and 5 go through QMUIDisplayHelper.dp2px; the grid has two columns.
+        rv.addItemDecoration(new GridSpaceDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 5)));
         videos = VideoModel.getVideo(context, "json/调音技巧.json");
         // Only the first 20 videos are shown; the json must hold at least 20 entries or subList
         // throws.

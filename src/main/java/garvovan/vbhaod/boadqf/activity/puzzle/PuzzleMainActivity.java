@@ -7,8 +7,7 @@ import android.widget.Toast;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.base.BaseActivity;
 
-
-import f.h.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Random;
 
@@ -37,7 +36,7 @@ public class PuzzleMainActivity extends BaseActivity {
             Button cell = new Button(this);
             final int index = i;
             cell.setOnClickListener(v -> onTileClick(index));
-            board.addView(cell, f_2.a(this, 80), f_2.a(this, 80));
+            board.addView(cell, QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 80));
         }
         // Random moves of the gap keep the board solvable.
         Random random = new Random();

@@ -6,34 +6,34 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import f.h.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /** Stand-in for QMUI's tip/loading dialog (QMUI is unavailable here). */
-public class e_2 extends Dialog {
-    public e_2(Context context) { super(context); }
+public class QMUITipDialog extends Dialog {
+    public QMUITipDialog(Context context) { super(context); }
 
     /** A padded vertical layout for the dialogs of this package. */
     static LinearLayout box(Context context) {
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);
-        int pad = f_2.a(context, 16);
+        int pad = QMUIDisplayHelper.dp2px(context, 16);
         box.setPadding(pad, pad, pad, pad);
         return box;
     }
 
     /** Builder: icon type 1 puts a ProgressBar above the tip text. */
-    public static class a {
+    public static class Builder {
         private final Context context;
         private int iconType;
         private CharSequence tip;
 
-        public a(Context context) { this.context = context; }
-        public a f(int iconType) { this.iconType = iconType; return this; }
-        public a g(CharSequence tipWord) { tip = tipWord; return this; }
+        public Builder(Context context) { this.context = context; }
+        public Builder setIconType(int iconType) { this.iconType = iconType; return this; }
+        public Builder setTipWord(CharSequence tipWord) { tip = tipWord; return this; }
 
-        public e_2 a() {
-            e_2 dialog = new e_2(context);
+        public QMUITipDialog create() {
+            QMUITipDialog dialog = new QMUITipDialog(context);
             LinearLayout box = box(context);
             if (iconType == 1) {
                 box.addView(new ProgressBar(context));

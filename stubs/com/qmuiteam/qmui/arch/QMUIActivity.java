@@ -3,5 +3,5 @@ package com.qmuiteam.qmui.arch;
 import androidx.fragment.app.FragmentActivity;
 
 /** Stand-in for QMUI's base activity (QMUI is unavailable here). */
-public class e_2 extends FragmentActivity {
+public class QMUIActivity extends FragmentActivity {
 }

@@ -1,12 +1,12 @@
-package f.h.a.o;
+package com.qmuiteam.qmui.util;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /** Stand-in for QMUI's keyboard helper (QMUI is unavailable here). */
-public class h_2 {
-    public static void a(View view) {
+public class QMUIKeyboardHelper {
+    public static void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

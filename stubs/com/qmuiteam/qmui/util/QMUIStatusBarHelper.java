@@ -1,12 +1,12 @@
-package f.h.a.o;
+package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.view.View;
 
 /** Stand-in for QMUI's status bar helper (QMUI is unavailable here): light or dark status bar icons. */
-public class m {
-    public static void m(Activity a) { set(a, true); }
-    public static void l(Activity a) { set(a, false); }
+public class QMUIStatusBarHelper {
+    public static void setStatusBarLightMode(Activity a) { set(a, true); }
+    public static void setStatusBarDarkMode(Activity a) { set(a, false); }
 
     private static void set(Activity a, boolean light) {
         View decor = a.getWindow().getDecorView();
