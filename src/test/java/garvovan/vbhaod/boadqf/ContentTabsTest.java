@@ -26,9 +26,8 @@ import garvovan.vbhaod.boadqf.activity.SimplePlayer;
 import garvovan.vbhaod.boadqf.data.BrainsRepository;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
-
-import f.e.a.a.a.a;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +49,8 @@ public class ContentTabsTest {
         main = TestSupport.startMain();
     }
 
-    private static a<?, ?> adapter(View tab, int id) {
-        return (a<?, ?>) ((RecyclerView) tab.findViewById(id)).getAdapter();
+    private static BaseQuickAdapter<?, ?> adapter(View tab, int id) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) tab.findViewById(id)).getAdapter();
     }
 
     private static View row(View tab, int id, int position) {
@@ -78,14 +77,14 @@ public class ContentTabsTest {
     @Test
     public void articlesShowChipSlicesOpenDetailsAndSearch() {
         View tab = showTab(main, 0);
-        a<?, ?> articles = adapter(tab, R.id.rv);
+        BaseQuickAdapter<?, ?> articles = adapter(tab, R.id.rv);
         int[] sliceSizes = {20, 15, 10, 5};
         for (int chip = 3; chip >= 0; chip--) {
             click(row(tab, R.id.checkList, chip));
             assertEquals(sliceSizes[chip], articles.getItemCount());
             assertUnderlineOnlyAt(tab, chip);
         }
-        DataModel second = (DataModel) articles.u(1);
+        DataModel second = (DataModel) articles.getItem(1);
         click(row(tab, R.id.rv, 1));
         DetailArticleActivity detail = open(started(main, DetailArticleActivity.class), DetailArticleActivity.class);
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains(second.content));
@@ -110,7 +109,7 @@ public class ContentTabsTest {
         click(banner.getChildAt(0));
         assertEquals(others.get(16).content, previewedImage());
 
-        a<?, ?> images = adapter(tab, R.id.rv);
+        BaseQuickAdapter<?, ?> images = adapter(tab, R.id.rv);
         waitFor(() -> images.getItemCount() == 6);
         click(row(tab, R.id.checkList, 4));
         waitFor(() -> images.getItemCount() == 20);
@@ -130,12 +129,12 @@ public class ContentTabsTest {
     public void memeCategoriesSwitchSlicesAndPreview() {
         View tab = showTab(main, 2);
         List<DataModel> all = BrainsRepository.getAllData();
-        a<?, ?> memes = adapter(tab, R.id.rv);
+        BaseQuickAdapter<?, ?> memes = adapter(tab, R.id.rv);
         waitFor(() -> memes.getItemCount() == 99);
         click(row(tab, R.id.checkList, 1));
         waitFor(() -> memes.getItemCount() == 199);
         click(row(tab, R.id.checkList, 4));
-        waitFor(() -> memes.getItemCount() == 99 && ((DataModel) memes.u(0)).img.equals(all.get(650).img));
+        waitFor(() -> memes.getItemCount() == 99 && ((DataModel) memes.getItem(0)).img.equals(all.get(650).img));
         assertTrue(row(tab, R.id.checkList, 4).findViewById(R.id.title).isSelected());
         assertUnderlineOnlyAt(tab, -1);
         click(row(tab, R.id.rv, 0));

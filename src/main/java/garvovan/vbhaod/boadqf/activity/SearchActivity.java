@@ -53,7 +53,7 @@ public class SearchActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         SearchAdapter adapter = new SearchAdapter();
         rv.setAdapter(adapter);
-        adapter.J(filter(BrainsRepository.getArticles(), keyword, getIntent().getIntExtra("limit", 0)));
-        adapter.N((a, view, position) -> DetailArticleActivity.showDetail(this, adapter.u(position)));
+        adapter.setList(filter(BrainsRepository.getArticles(), keyword, getIntent().getIntExtra("limit", 0)));
+        adapter.setOnItemClickListener((a, view, position) -> DetailArticleActivity.showDetail(this, adapter.getItem(position)));
     }
 }

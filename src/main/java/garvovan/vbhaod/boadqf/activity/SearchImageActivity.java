@@ -36,6 +36,6 @@ public class SearchImageActivity extends BaseActivity {
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         SearchImageAdapter adapter = new SearchImageAdapter();
         rv.setAdapter(adapter);
-        adapter.J(SearchActivity.filter(BrainsRepository.getAllImages(), keyword, getIntent().getIntExtra("limit", 0)));
+        adapter.setList(SearchActivity.filter(BrainsRepository.getAllImages(), keyword, getIntent().getIntExtra("limit", 0)));
     }
 }

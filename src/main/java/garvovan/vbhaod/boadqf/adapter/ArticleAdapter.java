@@ -5,19 +5,20 @@ import android.widget.ImageView;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class ArticleAdapter extends f.e.a.a.a.a<DataModel, BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public ArticleAdapter() {
         super(R.layout.item_article);
     }
 
     @Override
-    protected void f(BaseViewHolder baseViewHolder, DataModel item) {
+    protected void convert(BaseViewHolder baseViewHolder, DataModel item) {
         // Glide loads item.img into the img view, showing the launcher icon while it loads; title
         // and des are set as plain text.
-        com.bumptech.glide.b.u(m()).s(item.img).U(R.mipmap.ic_launcher).t0((ImageView) baseViewHolder.getView(R.id.img));
+        com.bumptech.glide.b.u(getContext()).s(item.img).U(R.mipmap.ic_launcher).t0((ImageView) baseViewHolder.getView(R.id.img));
         baseViewHolder.setText(R.id.title, item.title);
         baseViewHolder.setText(R.id.des, item.des);
     }

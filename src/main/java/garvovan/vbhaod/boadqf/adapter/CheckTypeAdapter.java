@@ -17,9 +17,9 @@ public class CheckTypeAdapter extends SingleSelectAdapter<CheckTypeModel, BaseVi
     }
 
     @Override
-    protected void f(BaseViewHolder helper, CheckTypeModel item) {
+    protected void convert(BaseViewHolder helper, CheckTypeModel item) {
         helper.setText(R.id.title, item.title);
-        boolean selected = selectedPosition == v(item);
+        boolean selected = selectedPosition == getItemPosition(item);
         helper.getView(R.id.title).setSelected(selected);
     }
 }

@@ -5,17 +5,18 @@ import android.widget.ImageView;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class ImageAdapter extends f.e.a.a.a.a<DataModel, BaseViewHolder> {
+public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public ImageAdapter() {
         super(R.layout.item_image);
     }
 
     @Override
-    protected void f(BaseViewHolder baseViewHolder, DataModel item) {
+    protected void convert(BaseViewHolder baseViewHolder, DataModel item) {
         // Only the image is bound; the launcher icon shows until Glide finishes loading item.img.
-        com.bumptech.glide.b.u(m()).s(item.img).U(R.mipmap.ic_launcher).t0((ImageView) baseViewHolder.findView(R.id.img));
+        com.bumptech.glide.b.u(getContext()).s(item.img).U(R.mipmap.ic_launcher).t0((ImageView) baseViewHolder.findView(R.id.img));
     }
 }

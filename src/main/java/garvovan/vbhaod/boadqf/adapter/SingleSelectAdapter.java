@@ -1,10 +1,11 @@
 package garvovan.vbhaod.boadqf.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends f.e.a.a.a.a<T, VH> {
+public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
     protected int selectedPosition;
 

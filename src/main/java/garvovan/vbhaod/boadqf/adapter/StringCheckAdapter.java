@@ -14,11 +14,11 @@ public class StringCheckAdapter extends SingleSelectAdapter<String, BaseViewHold
     }
 
     @Override
-    protected void f(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
         // The row is marked when its position in the data matches selectedPosition, which starts
         // at zero, so the first row begins selected.
-        boolean selected = selectedPosition == v(item);
+        boolean selected = selectedPosition == getItemPosition(item);
         helper.getView(R.id.title).setSelected(selected);
         // The che_ck view is shown only on the selected row, together with the title's selected
         // state.

@@ -5,21 +5,22 @@ import android.widget.ImageView;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.entity.VideoModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class VideoAdapter extends f.e.a.a.a.a<VideoModel, BaseViewHolder> {
+public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoAdapter(List<VideoModel> data) {
         super(R.layout.item_video, data);
     }
 
     @Override
-    protected void f(BaseViewHolder baseViewHolder, VideoModel item) {
+    protected void convert(BaseViewHolder baseViewHolder, VideoModel item) {
         // The placeholder here is ic_empty, and the des view shows the author rather than a
         // description.
-        com.bumptech.glide.b.u(m()).s(item.img).U(R.mipmap.ic_empty).t0((ImageView) baseViewHolder.findView(R.id.img));
+        com.bumptech.glide.b.u(getContext()).s(item.img).U(R.mipmap.ic_empty).t0((ImageView) baseViewHolder.findView(R.id.img));
         baseViewHolder.setText(R.id.title, item.title);
         baseViewHolder.setText(R.id.des, item.author);
     }

@@ -22,11 +22,10 @@ import garvovan.vbhaod.boadqf.adapter.StringCheckAdapter;
 import garvovan.vbhaod.boadqf.data.BrainsRepository;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.e.a.a.a.a;
 
 import java.util.Arrays;
 import java.util.List;
@@ -90,12 +89,12 @@ public class ArticleFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(context, 4));
         chipAdapter = new StringCheckAdapter(Arrays.asList(tabTitles));
         checkList.setAdapter(chipAdapter);
-        chipAdapter.N(this::onChipClick);
+        chipAdapter.setOnItemClickListener(this::onChipClick);
 
         rv.setLayoutManager(new LinearLayoutManager(activity));
         articleAdapter = new ArticleAdapter();
         rv.setAdapter(articleAdapter);
-        articleAdapter.N(this::onArticleClick);
+        articleAdapter.setOnItemClickListener(this::onArticleClick);
 
         // Posted, so the first tab loads after the views have finished their layout pass.
         scheduleLoad(0);
@@ -131,13 +130,13 @@ public class ArticleFragment extends AdFragment {
         }
     }
 
-    private void onChipClick(a chipAdapter, View view, int position) {
+    private void onChipClick(BaseQuickAdapter<?, ?> chipAdapter, View view, int position) {
         this.chipAdapter.select(position);
         scheduleLoad(position);
     }
 
-    private void onArticleClick(a articleAdapter, View view, int position) {
-        selectedItem = this.articleAdapter.u(position);
+    private void onArticleClick(BaseQuickAdapter<?, ?> articleAdapter, View view, int position) {
+        selectedItem = this.articleAdapter.getItem(position);
         showAd();
     }
 
@@ -147,7 +146,7 @@ public class ArticleFragment extends AdFragment {
 
     private void refreshList() {
         dismissLoadingDialog();
-        articleAdapter.J(items);
+        articleAdapter.setList(items);
     }
 
     /**

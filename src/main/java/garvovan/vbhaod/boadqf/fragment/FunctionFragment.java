@@ -15,9 +15,8 @@ import garvovan.vbhaod.boadqf.adapter.FunctionAdapter;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 import garvovan.vbhaod.boadqf.entity.FunctionModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.e.a.a.a.a;
 
 /**
  * Tool clicks store the grid position, and the tool opens after the ad in onLazyLoad.
@@ -45,7 +44,7 @@ public class FunctionFragment extends AdFragment {
         rvFun.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new FunctionAdapter(FunctionModel.getData());
         rvFun.setAdapter(adapter);
-        adapter.N((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onToolClick(adapter, view, position);
         });
     }
@@ -66,7 +65,7 @@ public class FunctionFragment extends AdFragment {
         }
     }
 
-    private void onToolClick(a adapter, View view, int position) {
+    private void onToolClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         this.clickedIndex = position;
         showAd();
     }

@@ -21,12 +21,11 @@ import garvovan.vbhaod.boadqf.decoration.GridSpaceDecoration;
 import garvovan.vbhaod.boadqf.data.BrainsRepository;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.youth.banner.Banner;
-
-import f.e.a.a.a.a;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,14 +97,14 @@ public class ImageFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(context, 5));
         chipAdapter = new StringCheckAdapter(Arrays.asList(categories));
         checkList.setAdapter(chipAdapter);
-        chipAdapter.N(this::onChipClick);
+        chipAdapter.setOnItemClickListener(this::onChipClick);
 
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
         // The 3 must match the span count of the grid; the spacing is converted from 5 by QMUIDisplayHelper.dp2px.
         rv.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(activity, 5), QMUIDisplayHelper.dp2px(activity, 5)));
         imageAdapter = new ImageAdapter();
         rv.setAdapter(imageAdapter);
-        imageAdapter.N(this::onImageClick);
+        imageAdapter.setOnItemClickListener(this::onImageClick);
 
         fetchImages();
     }
@@ -130,7 +129,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void updateImages() {
-        imageAdapter.J(items);
+        imageAdapter.setList(items);
     }
 
     private void openTarget() {
@@ -166,7 +165,7 @@ public class ImageFragment extends AdFragment {
      * Chip index to category name: 0→霸王龙, 1→热门, 2→最新, 3→精选, 4→其他. Index 1 maps to 热门 although the
      * chip label reads 人气.
      */
-    private void onChipClick(a chipAdapter, View view, int position) {
+    private void onChipClick(BaseQuickAdapter<?, ?> chipAdapter, View view, int position) {
         this.chipAdapter.select(position);
         switch (position) {
             case 0:
@@ -188,8 +187,8 @@ public class ImageFragment extends AdFragment {
         fetchImages();
     }
 
-    private void onImageClick(a imageAdapter, View view, int position) {
-        selectedItem = this.imageAdapter.u(position);
+    private void onImageClick(BaseQuickAdapter<?, ?> imageAdapter, View view, int position) {
+        selectedItem = this.imageAdapter.getItem(position);
         showAd();
     }
 

@@ -83,7 +83,7 @@ public class MemeFragment extends AdFragment {
         checkList.setAdapter(checkTypeAdapter);
         // The tapped position doubles as the slice index in initData, so the order of getMemeType
         // must match the switch cases.
-        checkTypeAdapter.N((baseQuickAdapter, view, pos) -> {
+        checkTypeAdapter.setOnItemClickListener((baseQuickAdapter, view, pos) -> {
             checkTypeAdapter.select(pos);
             currentType = pos;
             loadData();
@@ -94,9 +94,9 @@ public class MemeFragment extends AdFragment {
         rv.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(activity, 5), QMUIDisplayHelper.dp2px(activity, 5)));
         memeAdapter = new MemeAdapter();
         rv.setAdapter(memeAdapter);
-        memeAdapter.N((baseQuickAdapter, view, pos) -> {
+        memeAdapter.setOnItemClickListener((baseQuickAdapter, view, pos) -> {
             // Stored rather than shared now; onLazyLoad runs the share after the ad.
-            pendingShare = memeAdapter.u(pos);
+            pendingShare = memeAdapter.getItem(pos);
             showAd();
         });
         loadData();
@@ -129,7 +129,7 @@ public class MemeFragment extends AdFragment {
         // Runs on a pool thread, so the adapter is only updated on the UI thread; datas is a view
         // backed by the repository list.
         activity.runOnUiThread(() -> {
-            memeAdapter.J(datas);
+            memeAdapter.setList(datas);
         });
     }
 

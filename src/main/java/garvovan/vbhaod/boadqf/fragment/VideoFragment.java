@@ -58,9 +58,9 @@ public class VideoFragment extends AdFragment {
         // throws.
         this.videoAdapter = new VideoAdapter(videos.subList(0, 20));
         rv.setAdapter(this.videoAdapter);
-        videoAdapter.N((baseQuickAdapter, view, pos) -> {
+        videoAdapter.setOnItemClickListener((baseQuickAdapter, view, pos) -> {
             // Held until the ad reports pending work, then played once and cleared.
-            pendingVideo = videoAdapter.u(pos);
+            pendingVideo = videoAdapter.getItem(pos);
             showAd();
         });
     }
