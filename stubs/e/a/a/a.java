@@ -29,7 +29,7 @@ public class a {
             view.setOnClickListener(v -> dialog.dismiss());
         }
         dialog.setContentView(view);
-        com.bumptech.glide.b.u(context).s(image).t0(view);
+        com.bumptech.glide.Glide.with(context).load(image).into(view);
         dialog.show();
     }
 }

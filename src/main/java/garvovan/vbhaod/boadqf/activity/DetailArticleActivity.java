@@ -9,6 +9,7 @@ import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.base.BaseActivity;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.bumptech.glide.Glide;
 
 /**
  * One article: its title, image and text.
@@ -30,7 +31,7 @@ public class DetailArticleActivity extends BaseActivity {
     protected void initData() {
         DataModel model = (DataModel) getIntent().getSerializableExtra("dataModel");
         initTopBar(model.title);
-        com.bumptech.glide.b.u(this).s(model.img).U(R.mipmap.ic_launcher).t0((ImageView) findViewById(R.id.img));
+        Glide.with(this).load(model.img).placeholder(R.mipmap.ic_launcher).into((ImageView) findViewById(R.id.img));
         ((TextView) findViewById(R.id.content)).setText(model.content);
     }
 }

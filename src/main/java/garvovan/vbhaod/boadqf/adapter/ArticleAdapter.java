@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -18,7 +19,7 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
     protected void convert(BaseViewHolder baseViewHolder, DataModel item) {
         // Glide loads item.img into the img view, showing the launcher icon while it loads; title
         // and des are set as plain text.
-        com.bumptech.glide.b.u(getContext()).s(item.img).U(R.mipmap.ic_launcher).t0((ImageView) baseViewHolder.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) baseViewHolder.getView(R.id.img));
         baseViewHolder.setText(R.id.title, item.title);
         baseViewHolder.setText(R.id.des, item.des);
     }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -24,10 +26,10 @@ public class BannerImageAdapter extends BannerAdapter<DataModel, BannerImageAdap
     public void onBindView(BannerViewHolder holder, DataModel data, int position, int size) {
         // Binding goes through the item view so Glide ties the request to that view's lifecycle;
         // the flag and strategy passed change how results are cached.
-        com.bumptech.glide.b.v(holder.itemView).s(data.img)
-                .c0(true)
-                .e(com.bumptech.glide.load.n.j_2.b)
-                .t0(holder.imageView);
+        Glide.with(holder.itemView).load(data.img)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(holder.imageView);
     }
 
     @Override

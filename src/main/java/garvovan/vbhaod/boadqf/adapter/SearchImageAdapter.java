@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.entity.DataModel;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -17,6 +18,6 @@ public class SearchImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHold
     @Override
     protected void convert(BaseViewHolder baseViewHolder, DataModel item) {
         // Only the image is bound; the launcher icon shows until item.img has loaded.
-        com.bumptech.glide.b.u(getContext()).s(item.img).U(R.mipmap.ic_launcher).t0((ImageView) baseViewHolder.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) baseViewHolder.findView(R.id.img));
     }
 }

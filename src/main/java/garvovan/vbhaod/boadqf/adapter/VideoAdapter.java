@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import garvovan.vbhaod.boadqf.R;
 import garvovan.vbhaod.boadqf.entity.VideoModel;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -20,7 +21,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     protected void convert(BaseViewHolder baseViewHolder, VideoModel item) {
         // The placeholder here is ic_empty, and the des view shows the author rather than a
         // description.
-        com.bumptech.glide.b.u(getContext()).s(item.img).U(R.mipmap.ic_empty).t0((ImageView) baseViewHolder.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) baseViewHolder.findView(R.id.img));
         baseViewHolder.setText(R.id.title, item.title);
         baseViewHolder.setText(R.id.des, item.author);
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.LruCache;
 import android.widget.ImageView;
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Stand-in for Glide's request builder (Glide is unavailable here): decodes off the main thread, shows on it. */
-public class j {
+public class RequestBuilder {
     private static final LruCache<Object, Bitmap> CACHE = new LruCache<>(24);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService POOL = Executors.newFixedThreadPool(3, r -> {
@@ -27,15 +27,15 @@ public class j {
     private Object model;
     private int placeholder;
     private boolean skipCache;
-    j_2 diskCache;
+    DiskCacheStrategy diskCache;
 
-    j(Context context) { this.context = context; }
-    public j s(Object model) { this.model = model; return this; }
-    public j U(int placeholderResId) { placeholder = placeholderResId; return this; }
-    public j c0(boolean skipMemoryCache) { skipCache = skipMemoryCache; return this; }
-    public j e(j_2 strategy) { diskCache = strategy; return this; }
+    RequestBuilder(Context context) { this.context = context; }
+    public RequestBuilder load(Object model) { this.model = model; return this; }
+    public RequestBuilder placeholder(int placeholderResId) { placeholder = placeholderResId; return this; }
+    public RequestBuilder skipMemoryCache(boolean skipMemoryCache) { skipCache = skipMemoryCache; return this; }
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) { diskCache = strategy; return this; }
 
-    public void t0(ImageView view) {
+    public void into(ImageView view) {
         Object m = model;
         boolean cache = !skipCache;
         view.setTag(m);
