@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.LitePal;
 
 public final class RiddlesActivity extends AdBaseActivity {
@@ -143,7 +144,7 @@ public final class RiddlesActivity extends AdBaseActivity {
     public static final class Companion {
 
         public void start(Context context, int type) {
-            if (context != null) org.jetbrains.anko.b.a.c(context, RiddlesActivity.class, new Pair[]{TuplesKt.to("type", type)});
+            if (context != null) AnkoInternals.internalStartActivity(context, RiddlesActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
 
         private Companion() {

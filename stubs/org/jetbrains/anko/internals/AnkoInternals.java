@@ -1,4 +1,4 @@
-package org.jetbrains.anko.b;
+package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,8 +7,8 @@ import java.io.Serializable;
 import kotlin.Pair;
 
 /** Stand-in for Anko's intent helpers (Anko is unavailable here): starts an activity with extras. */
-public class a {
-    public static void c(Context context, Class<? extends Activity> activity, Pair<String, ?>[] params) {
+public class AnkoInternals {
+    public static void internalStartActivity(Context context, Class<? extends Activity> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activity);
         for (Pair<String, ?> p : params) {
             Object v = p.getSecond();
