@@ -6,9 +6,9 @@ import java.lang.reflect.InvocationTargetException;
 
 /** Stand-in for ButterKnife (ButterKnife is unavailable here): runs the target's generated _ViewBinding. */
 public final class ButterKnife {
-    public static Unbinder a(Activity target) { return b(target, target.getWindow().getDecorView()); }
+    public static Unbinder bind(Activity target) { return bind(target, target.getWindow().getDecorView()); }
 
-    public static Unbinder b(Object target, View source) {
+    public static Unbinder bind(Object target, View source) {
         for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
             String name = c.getName();
             if (name.startsWith("android.") || name.startsWith("androidx.") || name.startsWith("java.")) {

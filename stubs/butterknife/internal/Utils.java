@@ -13,10 +13,10 @@ public final class Utils {
     }
 
     public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
-        return a(findRequiredView(source, id, who), id, who, cls);
+        return castView(findRequiredView(source, id, who), id, who, cls);
     }
 
-    public static <T> T a(View view, int id, String who, Class<T> cls) {
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
         try {
             return cls.cast(view);
         } catch (ClassCastException e) {

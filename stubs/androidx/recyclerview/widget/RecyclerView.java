@@ -15,7 +15,7 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private LayoutManager lm;
     private final List<ItemDecoration> decos = new ArrayList<>();
-    private final List<c0> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context) { super(context); }
     public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -46,7 +46,7 @@ public class RecyclerView extends ViewGroup {
         removeAllViews();
         holders.clear();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            c0 h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            ViewHolder h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             holders.add(h);
             adapter.onBindViewHolder(h, i);
             addView(h.itemView);
@@ -80,12 +80,12 @@ public class RecyclerView extends ViewGroup {
         if (lm != null) lm.fill(this, r - l, true);
     }
 
-    public static abstract class c0 {
+    public static abstract class ViewHolder {
         public final View itemView;
-        public c0(View itemView) { this.itemView = itemView; }
+        public ViewHolder(View itemView) { this.itemView = itemView; }
     }
 
-    public static abstract class Adapter<VH extends c0> {
+    public static abstract class Adapter<VH extends ViewHolder> {
         RecyclerView rv;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);

@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Banner extends FrameLayout {
     private BannerAdapter adapter;
-    private RecyclerView.c0 holder;
+    private RecyclerView.ViewHolder holder;
     private OnBannerListener listener;
     private int pos;
     private long loop;

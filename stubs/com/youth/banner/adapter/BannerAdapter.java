@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /** Stand-in for the Banner library's BannerAdapter (unavailable here). */
-public abstract class BannerAdapter<T, VH extends RecyclerView.c0> {
+public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> {
     private final List<T> datas;
 
     public BannerAdapter(List<T> datas) { this.datas = datas; }

@@ -40,7 +40,7 @@ public class BannerImageAdapter extends BannerAdapter<DataModel, BannerImageAdap
     /**
      * Holds the img view found once at creation so each bind does not look it up again.
      */
-    class BannerViewHolder extends RecyclerView.c0 {
+    class BannerViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
 

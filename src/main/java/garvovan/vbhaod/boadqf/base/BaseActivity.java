@@ -97,7 +97,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // initData runs after ButterKnife so bound views exist.
         beforeSetContentView();
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
     }
 

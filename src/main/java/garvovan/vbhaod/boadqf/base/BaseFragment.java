@@ -29,7 +29,7 @@ public abstract class BaseFragment extends QMUIFragment {
         activity = getActivity();
         context = getContext();
         View root = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, root);
+        ButterKnife.bind(this, root);
         initViews();
         return root;
     }

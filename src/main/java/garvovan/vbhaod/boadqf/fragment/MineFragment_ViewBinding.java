@@ -24,7 +24,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         // qib_user_notice is both a bound field and a click target, so it is looked up once and
         // reused.
         View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = Utils.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         // DebouncingOnClickListener drops quick repeat taps, so the toggle cannot flip twice from
         // a double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {

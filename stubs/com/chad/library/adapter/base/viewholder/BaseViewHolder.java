@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (unavailable here). */
-public class BaseViewHolder extends RecyclerView.c0 {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
 
     public BaseViewHolder(View view) { super(view); }
