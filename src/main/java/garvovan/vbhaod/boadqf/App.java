@@ -3,7 +3,7 @@ package garvovan.vbhaod.boadqf;
 import android.app.Application;
 import android.content.Context;
 
-import j.f.i.o;
+import rxhttp.wrapper.param.RxHttp;
 
 public class App extends Application {
 
@@ -18,6 +18,6 @@ public class App extends Application {
         super.onCreate();
         context = getApplicationContext();
         // Requests go to the config server named by the base_url setting.
-        o.setBaseUrl(getString(R.string.base_url));
+        RxHttp.setBaseUrl(getString(R.string.base_url));
     }
 }

@@ -28,13 +28,12 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import j.f.i.o;
-import j.f.i.q;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Map;
 
@@ -82,16 +81,16 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        o request = o.n("api/queryConfigByKey");
-        request.d("key", AdSettings.getConfigKey());
-        ((f_2) ((q) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new g.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdSettings.getConfigKey());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         if (retryCount > 2) {
                             scheduleSplash();
                         } else {
@@ -101,7 +100,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         Log.i("广告TAG", "http--" + model.toString());
                         if (model.getCode() == 200) {
                             Map<String, String> objMap = model.getObj();
@@ -286,16 +285,16 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAppConfig() {
-        o request = o.n("api/queryConfigByKey");
-        request.d("key", "garvovan.vbhaod.boadqf");
-        ((f_2) ((q) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new g.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "garvovan.vbhaod.boadqf");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         if (retryCount > 2) {
                             scheduleSplash();
                         } else {
@@ -305,7 +304,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> objMap = model.getObj();
                             if (objMap != null) {

@@ -15,11 +15,10 @@ import garvovan.vbhaod.boadqf.entity.ChannelIdConfig;
 import garvovan.vbhaod.boadqf.entity.PolicyInfoModel;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import j.f.i.o;
-import j.f.i.q;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView(R.id.webView)
@@ -29,13 +28,13 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoadingDialog("加载中...");
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "garvovan.vbhaod.boadqf"); // 请求参数
-        request.d("channelId", ChannelIdConfig.getValue()); // 请求参数
-        ((f_2) ((q) request).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "garvovan.vbhaod.boadqf"); // 请求参数
+        request.add("channelId", ChannelIdConfig.getValue()); // 请求参数
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissLoadingDialog(); // 请求失败时取消加载对话框
                         System.out.println("onError: " + e.getMessage());
 
@@ -44,7 +43,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g(PolicyInfoModel PolicyInfoModel) {
+                    public void onNext(PolicyInfoModel PolicyInfoModel) {
                         System.out.println("onNext: " + PolicyInfoModel);
                         dismissLoadingDialog(); // 请求成功时取消加载对话框
 
@@ -59,7 +58,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         // 处理完成的逻辑
                         System.out.println("onComplete");
                         dismissLoadingDialog(); // 请求完成时关闭对话框
@@ -69,13 +68,13 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoadingDialog("加载中...");
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "garvovan.vbhaod.boadqf.UserRule"); // 请求参数
-        request.d("channelId", ChannelIdConfig.getValue()); // 请求参数
-        ((f_2) ((q) request).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "garvovan.vbhaod.boadqf.UserRule"); // 请求参数
+        request.add("channelId", ChannelIdConfig.getValue()); // 请求参数
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissLoadingDialog(); // 请求失败时取消加载对话框
                         System.out.println("onError: " + e.getMessage());
 
@@ -84,7 +83,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g(PolicyInfoModel PolicyInfoModel) {
+                    public void onNext(PolicyInfoModel PolicyInfoModel) {
                         System.out.println("onNext: " + PolicyInfoModel);
                         dismissLoadingDialog(); // 请求成功时取消加载对话框
 
@@ -99,7 +98,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         // 处理完成的逻辑
                         System.out.println("onComplete");
                         dismissLoadingDialog(); // 请求完成时关闭对话框

@@ -1,5 +1,5 @@
-/** Stand-in for RxHttp's form POST request (shrunk name; RxHttp unavailable here), over HttpURLConnection. */
-package j.f.i;
+/** Stand-in for RxHttp's form POST request (RxHttp is unavailable here), over HttpURLConnection. */
+package rxhttp.wrapper.param;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -10,13 +10,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-public class o extends q {
+public class RxHttp extends BaseRxHttp {
     /** Set by the app from its base_url setting. */
     private static volatile String baseUrl;
     private final String url;
     private final StringBuilder form = new StringBuilder();
 
-    private o(String url) {
+    private RxHttp(String url) {
         this.url = url;
     }
 
@@ -24,11 +24,11 @@ public class o extends q {
         baseUrl = url;
     }
 
-    public static o n(String path) {
-        return new o(baseUrl + path);
+    public static RxHttp postForm(String path) {
+        return new RxHttp(baseUrl + path);
     }
 
-    public o d(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         if (form.length() > 0) form.append('&');
         form.append(URLEncoder.encode(key, UTF_8)).append('=')
                 .append(URLEncoder.encode(String.valueOf(value), UTF_8));
