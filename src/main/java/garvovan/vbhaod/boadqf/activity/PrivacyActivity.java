@@ -43,14 +43,14 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(PolicyInfoModel PolicyInfoModel) {
-                        System.out.println("onNext: " + PolicyInfoModel);
+                    public void onNext(PolicyInfoModel model) {
+                        System.out.println("onNext: " + model);
                         dismissLoadingDialog(); // 请求成功时取消加载对话框
 
                         // 如果请求成功，使用返回的页面地址加载内容
-                        if (PolicyInfoModel.getCode() == 200) {
-                            String obj = PolicyInfoModel.getObj().getPageUrl(); // 获取新的 URL
-                            webView.loadUrl("https://api.example/m/" + obj);
+                        if (model.getCode() == PolicyInfoModel.SUCCESSCODE) {
+                            String pageUrl = model.getObj().getPageUrl(); // 获取新的 URL
+                            webView.loadUrl("https://api.example/m/" + pageUrl);
                         } else {
                             // 处理返回码不为 200 的情况
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -83,14 +83,14 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(PolicyInfoModel PolicyInfoModel) {
-                        System.out.println("onNext: " + PolicyInfoModel);
+                    public void onNext(PolicyInfoModel model) {
+                        System.out.println("onNext: " + model);
                         dismissLoadingDialog(); // 请求成功时取消加载对话框
 
                         // 如果请求成功，使用返回的页面地址加载内容
-                        if (PolicyInfoModel.getCode() == 200) {
-                            String obj = PolicyInfoModel.getObj().getPageUrl(); // 获取新的 URL
-                            webView.loadUrl("https://api.example/m/" + obj);
+                        if (model.getCode() == PolicyInfoModel.SUCCESSCODE) {
+                            String pageUrl = model.getObj().getPageUrl(); // 获取新的 URL
+                            webView.loadUrl("https://api.example/m/" + pageUrl);
                         } else {
                             // 处理返回码不为 200 的情况
                             webView.loadUrl("file:///android_asset/user_agreement.html");

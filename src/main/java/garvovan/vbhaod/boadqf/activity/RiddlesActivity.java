@@ -12,13 +12,10 @@ import garvovan.vbhaod.boadqf.ad.AdBaseActivity;
 import garvovan.vbhaod.boadqf.data.BrainsRepository;
 import garvovan.vbhaod.boadqf.entity.BrainsModel;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,9 +37,9 @@ public final class RiddlesActivity extends AdBaseActivity {
         return R.layout.activity_riddles;
     }
 
-    private final void showQuestion() {
-        ((QMUIAlphaTextView) findViewCached(ViewIds.answerButton)).setVisibility(0);
-        ((TextView) findViewCached(ViewIds.answerText)).setVisibility(8);
+    private void showQuestion() {
+        findViewCached(ViewIds.answerButton).setVisibility(View.VISIBLE);
+        findViewCached(ViewIds.answerText).setVisibility(View.GONE);
         BrainsModel model = this.questions.get(this.currentIndex);
         ((TextView) findViewCached(ViewIds.questionText)).setText(model.content);
     }
@@ -50,93 +47,92 @@ public final class RiddlesActivity extends AdBaseActivity {
     @Override
     protected void initData() {
         int type = getIntent().getIntExtra("type", 0);
-        int i = ViewIds.topBar;
-        ((QMUITopBarLayout) findViewCached(i)).addLeftBackImageButton().setOnClickListener((view) -> {
+        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((view) -> {
             onBackClick(this, view);
         });
-        List<BrainsModel> list = BrainsRepository.getBrains();
-        List<BrainsModel> list2 = BrainsRepository.getBrainsSecondary();
+        List<BrainsModel> brains = BrainsRepository.getBrains();
+        List<BrainsModel> secondaryBrains = BrainsRepository.getBrainsSecondary();
         switch (type) {
             case 0:
-                ((QMUITopBarLayout) findViewCached(i)).setTitle("猜猜谜底");
-                this.questions.addAll(list2.subList(110, 200));
+                ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("猜猜谜底");
+                this.questions.addAll(secondaryBrains.subList(110, 200));
                 break;
             case 1:
-                ((QMUITopBarLayout) findViewCached(i)).setTitle("脑筋急转弯");
-                this.questions.addAll(list.subList(250, 500));
+                ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("脑筋急转弯");
+                this.questions.addAll(brains.subList(250, 500));
                 break;
             case 2:
-                this.questions.addAll(list.subList(700, 800));
+                this.questions.addAll(brains.subList(700, 800));
                 break;
             case 3:
-                this.questions.addAll(list.subList(800, 900));
+                this.questions.addAll(brains.subList(800, 900));
                 break;
             case 4:
-                this.questions.addAll(list.subList(900, 1000));
+                this.questions.addAll(brains.subList(900, 1000));
                 break;
             case 5:
-                this.questions.addAll(list.subList(1000, 1100));
+                this.questions.addAll(brains.subList(1000, 1100));
                 break;
             case 6:
-                this.questions.addAll(list.subList(1100, 1200));
+                this.questions.addAll(brains.subList(1100, 1200));
                 break;
             case 7:
-                this.questions.addAll(list.subList(1200, 1300));
+                this.questions.addAll(brains.subList(1200, 1300));
                 break;
         }
         this.showQuestion();
         ContentValues contentValues = new ContentValues();
-        ((QMUIAlphaTextView) findViewCached(ViewIds.answerButton)).setOnClickListener((view) -> {
+        findViewCached(ViewIds.answerButton).setOnClickListener((view) -> {
             onAnswerClick(this, contentValues, view);
         });
-        ((QMUIAlphaImageButton) findViewCached(ViewIds.nextButton)).setOnClickListener((view) -> {
+        findViewCached(ViewIds.nextButton).setOnClickListener((view) -> {
             onNextClick(this, view);
         });
-        ((QMUIAlphaImageButton) findViewCached(ViewIds.prevButton)).setOnClickListener((view) -> {
+        findViewCached(ViewIds.prevButton).setOnClickListener((view) -> {
             onPrevClick(this, view);
         });
     }
 
-    private static final void onBackClick(RiddlesActivity this$0, View it) {
-        this$0.finish();
+    private static void onBackClick(RiddlesActivity riddles, View it) {
+        riddles.finish();
     }
 
-    private static final void onAnswerClick(RiddlesActivity this$0, ContentValues contentValues, View it) {
-        ((TextView) this$0.findViewCached(ViewIds.answerText)).setVisibility(0);
-        ((QMUIAlphaTextView) this$0.findViewCached(ViewIds.answerButton)).setVisibility(4);
-        this$0.currentModel = this$0.questions.get(this$0.currentIndex);
-        ((TextView) this$0.findViewCached(ViewIds.answerText)).setText(this$0.currentModel.answer);
-        LitePal.update(BrainsModel.class, contentValues, this$0.currentModel.id);
+    private static void onAnswerClick(RiddlesActivity riddles, ContentValues contentValues, View it) {
+        riddles.findViewCached(ViewIds.answerText).setVisibility(View.VISIBLE);
+        riddles.findViewCached(ViewIds.answerButton).setVisibility(View.INVISIBLE);
+        riddles.currentModel = riddles.questions.get(riddles.currentIndex);
+        ((TextView) riddles.findViewCached(ViewIds.answerText)).setText(riddles.currentModel.answer);
+        LitePal.update(BrainsModel.class, contentValues, riddles.currentModel.id);
     }
 
-    private static final void onNextClick(RiddlesActivity this$0, View it) {
-        if (this$0.currentIndex < this$0.questions.size() - 1) {
-            this$0.currentIndex++;
-            this$0.showQuestion();
+    private static void onNextClick(RiddlesActivity riddles, View it) {
+        if (riddles.currentIndex < riddles.questions.size() - 1) {
+            riddles.currentIndex++;
+            riddles.showQuestion();
         } else {
-            Toast.makeText(this$0.activity, "已经是最后一题了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(riddles.activity, "已经是最后一题了", Toast.LENGTH_SHORT).show();
         }
     }
 
-    private static final void onPrevClick(RiddlesActivity this$0, View it) {
-        if (this$0.currentIndex > 0) {
-            this$0.currentIndex--;
-            this$0.showQuestion();
+    private static void onPrevClick(RiddlesActivity riddles, View it) {
+        if (riddles.currentIndex > 0) {
+            riddles.currentIndex--;
+            riddles.showQuestion();
         } else {
-            Toast.makeText(this$0.activity, "当前是第一题", Toast.LENGTH_SHORT).show();
+            Toast.makeText(riddles.activity, "当前是第一题", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion();
 
-    public View findViewCached(int i) {
-        View view = (View) this.viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = this.viewCache.get(id);
         if (view != null) return view;
-        view = this.findViewById(i);
+        view = this.findViewById(id);
         if (view == null) {
             return null;
         } else {
-            this.viewCache.put(i, view);
+            this.viewCache.put(id, view);
             return view;
         }
     }
@@ -149,10 +145,5 @@ public final class RiddlesActivity extends AdBaseActivity {
 
         private Companion() {
         }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
     }
 }

@@ -88,7 +88,6 @@ public final class PolicyInfoObjModel {
     @Override
     public String toString() {
         // Only pageUrl is printed; add other fields here if they are needed when debugging.
-        String result = "PolicyInfoObjModel(pageUrl='" + pageUrl + "')";
-        return result;
+        return "PolicyInfoObjModel(pageUrl='" + pageUrl + "')";
     }
 }

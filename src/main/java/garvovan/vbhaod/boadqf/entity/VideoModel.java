@@ -38,9 +38,7 @@ public class VideoModel {
     public static List<VideoModel> arrayJson(String json) {
         Type listType = new TypeToken<ArrayList<VideoModel>>() {
         }.getType();
-        List<VideoModel> list = new Gson().fromJson(json, listType);
-
-        return list;
+        return new Gson().fromJson(json, listType);
     }
 
     /**
