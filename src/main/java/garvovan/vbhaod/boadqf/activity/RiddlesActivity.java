@@ -7,7 +7,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import garvovan.vbhaod.boadqf.R;
-import garvovan.vbhaod.boadqf.ViewIds;
 import garvovan.vbhaod.boadqf.ad.AdBaseActivity;
 import garvovan.vbhaod.boadqf.data.BrainsRepository;
 import garvovan.vbhaod.boadqf.entity.BrainsModel;
@@ -38,27 +37,27 @@ public final class RiddlesActivity extends AdBaseActivity {
     }
 
     private void showQuestion() {
-        findViewCached(ViewIds.answerButton).setVisibility(View.VISIBLE);
-        findViewCached(ViewIds.answerText).setVisibility(View.GONE);
+        findViewCached(R.id.answerButton).setVisibility(View.VISIBLE);
+        findViewCached(R.id.answerText).setVisibility(View.GONE);
         BrainsModel model = this.questions.get(this.currentIndex);
-        ((TextView) findViewCached(ViewIds.questionText)).setText(model.content);
+        ((TextView) findViewCached(R.id.questionText)).setText(model.content);
     }
 
     @Override
     protected void initData() {
         int type = getIntent().getIntExtra("type", 0);
-        ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((view) -> {
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).addLeftBackImageButton().setOnClickListener((view) -> {
             onBackClick(this, view);
         });
         List<BrainsModel> brains = BrainsRepository.getBrains();
         List<BrainsModel> secondaryBrains = BrainsRepository.getBrainsSecondary();
         switch (type) {
             case 0:
-                ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("猜猜谜底");
+                ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("猜猜谜底");
                 this.questions.addAll(secondaryBrains.subList(110, 200));
                 break;
             case 1:
-                ((QMUITopBarLayout) findViewCached(ViewIds.topBar)).setTitle("脑筋急转弯");
+                ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("脑筋急转弯");
                 this.questions.addAll(brains.subList(250, 500));
                 break;
             case 2:
@@ -82,13 +81,13 @@ public final class RiddlesActivity extends AdBaseActivity {
         }
         this.showQuestion();
         ContentValues contentValues = new ContentValues();
-        findViewCached(ViewIds.answerButton).setOnClickListener((view) -> {
+        findViewCached(R.id.answerButton).setOnClickListener((view) -> {
             onAnswerClick(this, contentValues, view);
         });
-        findViewCached(ViewIds.nextButton).setOnClickListener((view) -> {
+        findViewCached(R.id.nextButton).setOnClickListener((view) -> {
             onNextClick(this, view);
         });
-        findViewCached(ViewIds.prevButton).setOnClickListener((view) -> {
+        findViewCached(R.id.prevButton).setOnClickListener((view) -> {
             onPrevClick(this, view);
         });
     }
@@ -98,10 +97,10 @@ public final class RiddlesActivity extends AdBaseActivity {
     }
 
     private static void onAnswerClick(RiddlesActivity riddles, ContentValues contentValues, View it) {
-        riddles.findViewCached(ViewIds.answerText).setVisibility(View.VISIBLE);
-        riddles.findViewCached(ViewIds.answerButton).setVisibility(View.INVISIBLE);
+        riddles.findViewCached(R.id.answerText).setVisibility(View.VISIBLE);
+        riddles.findViewCached(R.id.answerButton).setVisibility(View.INVISIBLE);
         riddles.currentModel = riddles.questions.get(riddles.currentIndex);
-        ((TextView) riddles.findViewCached(ViewIds.answerText)).setText(riddles.currentModel.answer);
+        ((TextView) riddles.findViewCached(R.id.answerText)).setText(riddles.currentModel.answer);
         LitePal.update(BrainsModel.class, contentValues, riddles.currentModel.id);
     }
 
