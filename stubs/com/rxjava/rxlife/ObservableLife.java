@@ -6,11 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ObservableLife<T> {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Scheduler MAIN = Schedulers.from(new Handler(Looper.getMainLooper())::post);
     private final Observable<T> upstream;
     private final Activity owner;
 
@@ -20,7 +21,7 @@ public final class ObservableLife<T> {
     }
 
     public void subscribe(Observer<? super T> observer) {
-        upstream.subscribeOn(Schedulers.io()).observeOn(Schedulers.from(MAIN::post)).subscribe(new Observer<T>() {
+        upstream.subscribeOn(Schedulers.io()).observeOn(MAIN).subscribe(new Observer<T>() {
             @Override
             public void onSubscribe(Disposable d) {
                 observer.onSubscribe(d);
